@@ -1,0 +1,11 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+
+public final class FeatherDismissListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Only closes the dialog, whichever button was pressed.
+        dialogInterface.dismiss();
+    }
+}

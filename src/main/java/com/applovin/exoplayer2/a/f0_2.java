@@ -1,0 +1,282 @@
+package com.applovin.exoplayer2.a;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.Toast;
+
+import cache.ResourceCache;
+
+import com.android.volley.Response;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import common.AppData;
+import common.CryptoUtils;
+
+import editor.EditorState;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import model.StickerPack;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import persistence.LocalEventStore;
+
+import photo.editor.meme.activities.ProPhotoEditing;
+import photo.editor.meme.activities.SplashActivity2;
+
+import app.remote.api.RemoteConfigLoader;
+
+import storage.SecurePrefs;
+
+public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.Function, Continuation, Response.Listener {
+    public final int c;
+    public final Object d;
+
+    public f0_2(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
+    }
+
+    @Override
+    public final void invoke(Object input) {
+        a_2.c0((b_2.a_2) this.d, (b_2) input);
+    }
+
+    // Clears the dropped-event records and stores the time of the last metrics upload.
+    @Override
+    public final Object apply(Object input) {
+        LocalEventStore store = (LocalEventStore) this.d;
+        SQLiteDatabase db2 = (SQLiteDatabase) input;
+        db2.compileStatement("DELETE FROM log_event_dropped").execute();
+        db2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+        return null;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        Object object = this.d;
+        switch (this.c) {
+            case 3: {
+                RemoteConfigLoader uploader = (RemoteConfigLoader) object;
+                String text = (String) response;
+                ResourceCache cache = uploader.cache;
+                JSONObject root;
+                try {
+                    root = new JSONObject(text);
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                    uploader.host.onStickersLoaded(false);
+                    return;
+                }
+                boolean flag;
+                try {
+                    flag = root.getString("flag").equals("1");
+                } catch (JSONException e3) {
+                    uploader.host.onStickersLoaded(false);
+                    return;
+                }
+                Context context = uploader.context;
+                if (!flag) {
+                    Toast.makeText(context, "Server Not Responding Sorry!!", 1).show();
+                    return;
+                }
+                try {
+                    try {
+                        SecurePrefs.save(context, CryptoUtils.encrypt(root.toString()), AppData.dataKey);
+                    } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidAlgorithmParameterException
+                            | InvalidKeyException | BadPaddingException | IllegalBlockSizeException cryptoException) {
+                        cryptoException.printStackTrace();
+                    }
+                    JSONObject main = root.getJSONObject("data").getJSONObject("main");
+                    JSONArray keyss = main.names();
+                    if (keyss != null) {
+                        // The last entry of "main" is not read.
+                        for (int index = 0; index < keyss.length() - 1; ++index) {
+                            String string = main.getJSONObject(keyss.getString(index)).getString("name");
+                            main.getJSONObject(keyss.getString(index)).getString("logolink");
+                            String string3 = main.getJSONObject(keyss.getString(index)).getString("ziplink");
+                            String string4 = main.getJSONObject(keyss.getString(index)).getString("iconlink");
+                            ProPhotoEditing.stickerPacks.add(new StickerPack(string, string3, string4, null));
+                        }
+                        if (ProPhotoEditing.stickerPacks.size() >= EditorState.stickerIndex + 1) {
+                            if (AppData.versions.size() != 0
+                                    && !AppData.versions.get(2).version.equals(cache.prefs.getString("StickersVersion", "1"))) {
+                                String data = AppData.versions.get(2).version;
+                                (cache.editor = cache.prefs.edit()).putString("StickersVersion", data);
+                                cache.editor.apply();
+                            }
+                            uploader.host.onStickersLoaded(true);
+                            return;
+                        }
+                        uploader.host.onStickersLoaded(false);
+                        return;
+                    }
+                    uploader.host.onStickersLoaded(false);
+                    return;
+                } catch (JSONException jsonException) {
+                    uploader.host.onStickersLoaded(false);
+                    return;
+                }
+            }
+            default: {
+                SplashActivity2 activity = (SplashActivity2) object;
+                JSONObject json = (JSONObject) response;
+                try {
+                    if (!json.getString("flag").equals("1")) {
+                        activity.openNextScreen();
+                        return;
+                    }
+                    JSONObject data = json.getJSONObject("data");
+                    AppData.policyLink = data.getString("policy_link");
+                    AppData.adInterstitial = data.getString("ad_intertitial");
+                    AppData.adBanner = data.getString("ad_banner");
+                    AppData.adNative = data.getString("ad_native");
+                    AppData.fbInterstitial = data.getString("fb_intertitial");
+                    AppData.fbBanner = data.getString("fb_banner");
+                    AppData.fbNative = data.getString("fb_native");
+                    AppData.version = data.getString("version");
+                    AppData.showAds = "";
+                    AppData.showAds = data.getString("show_ads");
+                    data.getString("show_ads");
+                    if (AppData.adInterstitial == null) {
+                        AppData.adInterstitial = "0";
+                    }
+                    if (AppData.adBanner == null) {
+                        AppData.adBanner = "0";
+                    }
+                    if (AppData.adNative == null) {
+                        AppData.adNative = "0";
+                    }
+                    if (AppData.fbInterstitial == null) {
+                        AppData.fbInterstitial = "0";
+                    }
+                    if (AppData.fbBanner == null) {
+                        AppData.fbBanner = "0";
+                    }
+                    if (AppData.fbNative == null) {
+                        AppData.fbNative = "0";
+                    }
+                    // "show_ads" holds a nested JSON object with the ad settings.
+                    JSONObject adSettings = new JSONObject(AppData.showAds);
+                    try {
+                        AppData.interAdDelayTime = Integer.parseInt(adSettings.getString("interAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.nativeMediumAdDelayTime = Integer.parseInt(adSettings.getString("nativeMediumAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.nativeSmallAdDelayTime = Integer.parseInt(adSettings.getString("nativeSmallAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.bigBannerAdDelayTime = Integer.parseInt(adSettings.getString("bigBannerAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.smallBannerAdDelayTime = Integer.parseInt(adSettings.getString("SmallBannerAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.appOpenAdDelayTime = Integer.parseInt(adSettings.getString("appOpenAdDelayTime"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.appOpenAdType = Integer.parseInt(adSettings.getString("appOpenADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.interstitialAdType = Integer.parseInt(adSettings.getString("interstitialADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.nativeMediumAdType = Integer.parseInt(adSettings.getString("nativeMediumADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.nativeSmallAdType = Integer.parseInt(adSettings.getString("nativeSmallADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.bannerBigAdType = Integer.parseInt(adSettings.getString("bannerBigADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.bannerSmallAdType = Integer.parseInt(adSettings.getString("bannerSmallADType"));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.showNewApps = !adSettings.getString("showNewApps").equals("0");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.showTrendingApps = !adSettings.getString("showTrendingApps").equals("0");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.showFirstAppList = !adSettings.getString("showFirstAppList").equals("0");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        AppData.showExitAppList = !adSettings.getString("showExitAppList").equals("0");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(activity, "Server Error!", 0).show();
+                    e.toString();
+                    activity.onServerError();
+                    return;
+                }
+                try {
+                    if (Integer.parseInt(AppData.version) > 4) {
+                        activity.updateAvailable = true;
+                        activity.showUpdateDialog();
+                    }
+                } catch (Exception ignored) {
+                }
+                activity.openNextScreen();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.d;
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.setException(task.getException());
+        }
+        return null;
+    }
+}
