@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 
-import data.AppData;
+import common.AppData;
 import models.TextItem;
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 import session.SessionState;

@@ -13,7 +13,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import data.AppData;
+import common.AppData;
 import data.CryptoUtils;
 import models.BackgroundItem;
 import prefs.SecurePrefs;

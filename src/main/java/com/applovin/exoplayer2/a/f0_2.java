@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.AppData;
-import common.CryptoUtils;
+import data.CryptoUtils;
 
-import editor.EditorState;
+import state.EditorState;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -37,7 +37,7 @@ import photo.editor.meme.activities.SplashActivity2;
 
 import app.remote.api.RemoteConfigLoader;
 
-import storage.SecurePrefs;
+import prefs.SecurePrefs;
 
 public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.Function, Continuation, Response.Listener {
     public final int c;
@@ -70,20 +70,20 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
             case 3: {
                 RemoteConfigLoader uploader = (RemoteConfigLoader) object;
                 String text = (String) response;
-                ResourceCache cache = uploader.cache;
+                ResourceCache cache = uploader.resourceCache;
                 JSONObject root;
                 try {
                     root = new JSONObject(text);
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    uploader.host.onStickersLoaded(false);
+                    uploader.listener.setEnabled(false);
                     return;
                 }
                 boolean flag;
                 try {
                     flag = root.getString("flag").equals("1");
                 } catch (JSONException e3) {
-                    uploader.host.onStickersLoaded(false);
+                    uploader.listener.setEnabled(false);
                     return;
                 }
                 Context context = uploader.context;
@@ -116,16 +116,16 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
                                 (cache.editor = cache.prefs.edit()).putString("StickersVersion", data);
                                 cache.editor.apply();
                             }
-                            uploader.host.onStickersLoaded(true);
+                            uploader.listener.setEnabled(true);
                             return;
                         }
-                        uploader.host.onStickersLoaded(false);
+                        uploader.listener.setEnabled(false);
                         return;
                     }
-                    uploader.host.onStickersLoaded(false);
+                    uploader.listener.setEnabled(false);
                     return;
                 } catch (JSONException jsonException) {
-                    uploader.host.onStickersLoaded(false);
+                    uploader.listener.setEnabled(false);
                     return;
                 }
             }

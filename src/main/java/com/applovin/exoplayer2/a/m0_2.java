@@ -39,7 +39,7 @@ public final class m0_2
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((RemoteConfigLoader) this.c).host.onListLoaded(false);
+        ((RemoteConfigLoader) this.c).listener.setVisible(false);
     }
 
     @Override

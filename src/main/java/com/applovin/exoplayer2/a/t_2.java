@@ -41,6 +41,6 @@ OnItemClickListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ((RemoteConfigLoader) this.c).host.onDataLoaded(false);
+        ((RemoteConfigLoader) this.c).listener.setLocked(false);
     }
 }

@@ -27,7 +27,7 @@ public final class w0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ((RemoteConfigLoader) this.c).host.onItemsLoaded(false);
+        ((RemoteConfigLoader) this.c).listener.setSelected(false);
     }
 
     // Groups the metadata rows by event id.

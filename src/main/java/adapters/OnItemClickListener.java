@@ -1,0 +1,5 @@
+package adapters;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

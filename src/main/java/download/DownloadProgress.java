@@ -1,0 +1,11 @@
+package download;
+
+public final class DownloadProgress {
+    public final long currentBytes;
+    public final long totalBytes;
+
+    public DownloadProgress(long currentBytes, long totalBytes) {
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+}

@@ -1,0 +1,6 @@
+package photo.editor.meme.CollageMaker;
+
+public final class CollageAdapter {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+package v4;
+
+public interface EventHub {
+    interface Listener {
+        void onEvent(Event event);
+    }
+}

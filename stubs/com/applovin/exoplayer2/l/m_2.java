@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's internal type of this name: plain, does nothing; lets the merged callbacks compile and run.
+package com.applovin.exoplayer2.l;
+
+public class m_2 {}
