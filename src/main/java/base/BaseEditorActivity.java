@@ -16,11 +16,14 @@ import androidx.core.app.ActivityOptionsCompat;
 import java.io.IOException;
 import java.io.InputStream;
 
+import app.settings.SettingsToggles;
+
 /**
  * What the editor screens share: result launchers over startActivityForResult, opening a screen,
- * loading and blurring a picture.
+ * loading and blurring a picture. The remote lists' toggles that a screen does not own do nothing
+ * (setVisible is the Activity's own).
  */
-public class BaseEditorActivity extends Activity {
+public class BaseEditorActivity extends Activity implements SettingsToggles {
     public final ActivityResultRegistry resultRegistry = new ActivityResultRegistry() {
         @Override
         public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
@@ -37,6 +40,22 @@ public class BaseEditorActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         this.resultRegistry.dispatchResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void setEnabled(boolean armed) {
+    }
+
+    @Override
+    public void setSelected(boolean chosen) {
+    }
+
+    @Override
+    public void setLocked(boolean locked) {
+    }
+
+    @Override
+    public void setHidden(boolean hidden) {
     }
 
     public void openActivity(Class<?> activityClass) {

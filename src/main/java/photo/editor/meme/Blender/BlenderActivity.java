@@ -8,7 +8,6 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 import app.remote.api.RemoteConfigLoader;
-import app.settings.SettingsToggles;
 import base.BaseEditorActivity;
 import models.BackgroundItem;
 import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOnPhoto.R;
@@ -16,7 +15,7 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
 /**
  * The blender: blends a picture with a remote background, chosen from the backgrounds list.
  */
-public class BlenderActivity extends BaseEditorActivity implements SettingsToggles {
+public class BlenderActivity extends BaseEditorActivity {
     public static ArrayList<BackgroundItem> backgrounds = new ArrayList<>();
     public ListView backgroundsList;
     public ArrayAdapter<BackgroundItem> backgroundsAdapter;
@@ -35,21 +34,5 @@ public class BlenderActivity extends BaseEditorActivity implements SettingsToggl
     public void setVisible(boolean shown) {
         this.backgroundsAdapter.notifyDataSetChanged();
         this.backgroundsList.setVisibility(shown ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void setEnabled(boolean armed) {
-    }
-
-    @Override
-    public void setSelected(boolean chosen) {
-    }
-
-    @Override
-    public void setLocked(boolean locked) {
-    }
-
-    @Override
-    public void setHidden(boolean hidden) {
     }
 }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 
 import adapters.OnItemClickListener;
 import app.remote.api.RemoteConfigLoader;
-import app.settings.SettingsToggles;
 import base.BaseEditorActivity;
 import model.StickerPack;
 import models.BackgroundItem;
@@ -22,7 +21,7 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
 /**
  * The photo editor: remote sticker packs, filters and light leaks, each list shown once loaded.
  */
-public class ProPhotoEditing extends BaseEditorActivity implements SettingsToggles {
+public class ProPhotoEditing extends BaseEditorActivity {
     public static ArrayList<StickerPack> stickerPacks = new ArrayList<>();
     public static ArrayList<BackgroundItem> filters = new ArrayList<>();
     public static ArrayList<BackgroundItem> lightLeaks = new ArrayList<>();
@@ -75,9 +74,5 @@ public class ProPhotoEditing extends BaseEditorActivity implements SettingsToggl
     @Override // the light leaks loaded
     public void setLocked(boolean loaded) {
         show(this.lightLeaksList, loaded);
-    }
-
-    @Override
-    public void setHidden(boolean hidden) {
     }
 }

@@ -19,7 +19,6 @@ import app.editor.callbacks.MenuClickListener;
 import app.editor.callbacks.TextActivityResultHandler;
 import app.editor.callbacks.TextStyleCallbackFirst;
 import app.remote.api.RemoteConfigLoader;
-import app.settings.SettingsToggles;
 import base.BaseEditorActivity;
 import colorpicker.ColorPickerDialog;
 import common.AppData;
@@ -31,7 +30,7 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
 /**
  * The text screen: a text over a background, with its colour, shadow colour and font.
  */
-public class TextActivity extends BaseEditorActivity implements SettingsToggles {
+public class TextActivity extends BaseEditorActivity {
     public static ArrayList<TextItem> textItems = new ArrayList<>();
     public int backgroundColor = Color.WHITE;
     public String backgroundImage = "0";
@@ -89,17 +88,5 @@ public class TextActivity extends BaseEditorActivity implements SettingsToggles 
             reloadItems();
             this.itemsAdapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void setEnabled(boolean armed) {
-    }
-
-    @Override
-    public void setSelected(boolean chosen) {
-    }
-
-    @Override
-    public void setLocked(boolean locked) {
     }
 }
