@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.a.*;
+import com.applovin.exoplayer2.e.b.c_2;
 
 import java.util.Collections;
 
@@ -104,5 +105,10 @@ public class RemoteContentTest {
         AppTesting.idleUntil(() -> t.itemsAdapter.getCount() == 4);
         assertEquals("cursive", AppData.remoteItems.get(3).getKey());
         assertFalse(kept(t, "FontsApi").startsWith("{"));
+        AppData.remoteItems.clear();
+        RemoteConfigLoader loader = new RemoteConfigLoader(t);
+        loader.listener = t;
+        new c_2(loader).onErrorResponse(new VolleyError(null));
+        assertEquals(4, t.itemsAdapter.getCount());
     }
 }
