@@ -19,8 +19,6 @@ import java.util.Objects;
 
 import metrics.DroppedLog;
 
-import transport.EventPriority;
-
 /**
  * Keeps events, their metadata and the dropped-event counts in a SQLite database.
  */
