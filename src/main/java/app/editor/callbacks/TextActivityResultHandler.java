@@ -34,7 +34,7 @@ public final class TextActivityResultHandler implements ActivityResultCallback {
             if (AppData.remoteItems.size() == 0 || AppData.remoteItems.get(3).key.equals(textActivity.selectedItem.getKey())) {
                 textActivity.indicatorView.setVisibility(0);
             } else {
-                textActivity.indicatorView.setVisibility(0);
+                textActivity.indicatorView.setVisibility(8);
             }
         }
     }

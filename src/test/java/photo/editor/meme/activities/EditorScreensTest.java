@@ -158,6 +158,6 @@ public class EditorScreensTest {
         assertEquals(4, TextActivity.textItems.size());
         shadowOf(text).receiveResult(buy, RESULT_OK, null);
         assertEquals(AppData.remoteItems, TextActivity.textItems);
-        assertEquals(View.VISIBLE, text.indicatorView.getVisibility());
+        assertEquals(View.GONE, text.indicatorView.getVisibility());
     }
 }
