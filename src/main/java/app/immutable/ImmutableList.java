@@ -1,19 +1,17 @@
 package app.immutable;
 
-import androidx.core.app.l0_2;
-
-import com.google.android.gms.common.internal.r0_2;
-
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 import java.util.Spliterator;
 import java.util.function.Consumer;
 import java.util.function.IntFunction;
 import java.util.function.UnaryOperator;
+import java.util.stream.IntStream;
 
 /**
  * Base for read-only random-access lists. All reads go through get(i), and every mutator throws
@@ -37,7 +35,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
         @Override
         public final E get(int i) {
-            r0_2.b(i, this.length);
+            Objects.checkIndex(i, this.length);
             // Maps to the parent index. With offset 2, index 1 reads parent element 3.
             i += this.offset;
             return ImmutableList.this.get(i);
@@ -45,7 +43,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
         @Override
         public final ImmutableList<E> subList(int fromIndex, int toIndex) {
-            r0_2.c(fromIndex, toIndex, this.length);
+            Objects.checkFromToIndex(fromIndex, toIndex, this.length);
             int offset = this.offset;
             // Nested sublists collapse to a range on the enclosing list instead of stacking views.
             // With offset 2, subList(1, 3) becomes parent.subList(3, 5).
@@ -144,7 +142,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public ImmutableList<E> subList(int i, int toIndex) {
         // The whole range returns this, an empty range returns the shared EMPTY list, and one
         // element returns a SingletonImmutableList.
-        r0_2.c(i, toIndex, size());
+        Objects.checkFromToIndex(i, toIndex, size());
         int length = toIndex - i;
         if (length == size()) {
             return this;
@@ -190,7 +188,8 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public Spliterator<E> spliterator() {
         int size = size();
         IntFunction<E> function = this::get;
-        return (Spliterator<E>) new ImmutableSpliterator(l0_2.i(size).spliterator(), function, 1296, null);
+        return (Spliterator<E>) new ImmutableSpliterator(IntStream.range(0, size).spliterator(), function,
+                Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE, null);
     }
 
     @Override

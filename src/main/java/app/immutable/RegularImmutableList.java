@@ -1,10 +1,10 @@
 package app.immutable;
 
-import androidx.core.app.i0_2;
-
 import com.google.android.gms.common.internal.r0_2;
 
+import java.util.Objects;
 import java.util.Spliterator;
+import java.util.Spliterators;
 
 /**
  * List backed directly by an array, with size equal to the array length. internalArray hands out
@@ -39,7 +39,7 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
             z = false;
         }
         if (z) {
-            r0_2.c(0, 0 + length, elements.length);
+            Objects.checkFromToIndex(0, length, elements.length);
             // i may equal length. A bad index throws before the empty check, so only
             // listIterator(0) on an empty list returns the shared EMPTY iterator.
             if (i < 0 || i > length) {
@@ -81,6 +81,6 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final Spliterator<E> spliterator() {
-        return i0_2.e(this.array);
+        return Spliterators.spliterator(this.array, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 }

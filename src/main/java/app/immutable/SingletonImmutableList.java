@@ -1,9 +1,8 @@
 package app.immutable;
 
-import com.google.android.gms.common.internal.r0_2;
-
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Spliterator;
 
 public final class SingletonImmutableList<E> extends ImmutableList<E> {
@@ -18,13 +17,13 @@ public final class SingletonImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final E get(int i) {
-        r0_2.b(i, 1);
+        Objects.checkIndex(i, 1);
         return this.element;
     }
 
     @Override
     public final ImmutableList<E> subList(int i, int toIndex) {
-        r0_2.c(i, toIndex, 1);
+        Objects.checkFromToIndex(i, toIndex, 1);
         // Only (0,0), (1,1) and (0,1) are valid. The empty ranges give EMPTY and the full range
         // gives this.
         return i == toIndex ? RegularImmutableList.EMPTY : this;

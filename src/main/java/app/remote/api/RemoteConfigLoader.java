@@ -56,7 +56,7 @@ public final class RemoteConfigLoader {
         // Reassigned on every load. Because it always comes from the same context, every call
         // yields the same object.
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(androidx.concurrent.futures.a_2.c(new StringBuilder().append(this.baseUrl), this.serverPath, "MAIN_APIs/BgApi.json"), new BackgroundsResponseListener(this), new m0_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/BgApi.json", new BackgroundsResponseListener(this), new m0_2(this));
         // Volley.newRequestQueue creates and starts a new queue on each call, and the response
         // listeners run on the main thread.
         Volley.newRequestQueue(context).add(stringRequest);
@@ -65,21 +65,21 @@ public final class RemoteConfigLoader {
     public final void loadFilters() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(androidx.concurrent.futures.a_2.c(new StringBuilder().append(this.baseUrl), this.serverPath, "MAIN_APIs/FiltersApi.json"), new androidx.constraintlayout.core.state.a_2(this), new w0_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FiltersApi.json", new androidx.constraintlayout.core.state.a_2(this), new w0_2(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 
     public final void loadFonts() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(androidx.concurrent.futures.a_2.c(new StringBuilder().append(this.baseUrl), this.serverPath, "MAIN_APIs/FontsApi.json"), new FontsResponseHandler(this), new c_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FontsApi.json", new FontsResponseHandler(this), new c_2(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 
     public final void loadLightLeaks() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(androidx.concurrent.futures.a_2.c(new StringBuilder().append(this.baseUrl), this.serverPath, "MAIN_APIs/LightLeakApi.json"), new e_2(this), new t_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/LightLeakApi.json", new e_2(this), new t_2(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 
@@ -88,7 +88,7 @@ public final class RemoteConfigLoader {
         this.listener = (SettingsToggles) context;
         // Unlike the other paths, this one begins with "/", and errors go to LoadErrorHandler with
         // 2.
-        StringRequest stringRequest = new StringRequest(androidx.concurrent.futures.a_2.c(new StringBuilder().append(this.baseUrl), this.serverPath, "/MemePhotoEditor/MemePhotoEditorStickers.json"), new f0_2(this, 3), new LoadErrorHandler(this, 2));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "/MemePhotoEditor/MemePhotoEditorStickers.json", new f0_2(this, 3), new LoadErrorHandler(this, 2));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 }
