@@ -36,8 +36,8 @@ public final class FontsResponseHandler implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
-        parse(this.loader, (String) obj, "FontsApi", this.loader.listener::setHidden,
+    public final void onResponse(Object response) {
+        parse(this.loader, (String) response, "FontsApi", this.loader.listener::setHidden,
                 item -> AppData.remoteItems.add(new TextItem(item.getString("name"))));
     }
 

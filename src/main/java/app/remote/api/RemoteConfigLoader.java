@@ -2,8 +2,6 @@ package app.remote.api;
 
 import android.content.Context;
 
-import androidx.fragment.app.e_2;
-
 import cache.ResourceCache;
 import app.settings.SettingsToggles;
 
@@ -13,12 +11,12 @@ import com.applovin.exoplayer2.a.f0_2;
 import com.applovin.exoplayer2.a.m0_2;
 import com.applovin.exoplayer2.a.t_2;
 import com.applovin.exoplayer2.a.w0_2;
-import com.applovin.exoplayer2.e.b.c_2;
 
 import data.CryptoUtils;
 
 import device.DeviceInfo;
 
+import handlers.FontsErrorHandler;
 import handlers.FontsResponseHandler;
 import handlers.LoadErrorHandler;
 
@@ -65,21 +63,21 @@ public final class RemoteConfigLoader {
     public final void loadFilters() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FiltersApi.json", new androidx.constraintlayout.core.state.a_2(this), new w0_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FiltersApi.json", new FiltersResponseListener(this), new w0_2(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 
     public final void loadFonts() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FontsApi.json", new FontsResponseHandler(this), new c_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/FontsApi.json", new FontsResponseHandler(this), new FontsErrorHandler(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 
     public final void loadLightLeaks() throws RuntimeException {
         Context context = this.context;
         this.listener = (SettingsToggles) context;
-        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/LightLeakApi.json", new e_2(this), new t_2(this));
+        StringRequest stringRequest = new StringRequest(this.baseUrl + this.serverPath + "MAIN_APIs/LightLeakApi.json", new LightLeaksResponseListener(this), new t_2(this));
         Volley.newRequestQueue(context).add(stringRequest);
     }
 

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.a.*;
-import com.applovin.exoplayer2.e.b.c_2;
 
 import java.util.Collections;
 
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import common.AppData;
+import handlers.FontsErrorHandler;
 import handlers.LoadErrorHandler;
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 import photo.editor.meme.Blender.BlenderActivity;
@@ -95,7 +95,7 @@ public class RemoteContentTest {
             assertEquals(View.GONE, list.getVisibility());
         }
         p.setSelected(true);
-        new androidx.constraintlayout.core.state.a_2(loader).onResponse("<");
+        new FiltersResponseListener(loader).onResponse("<");
         assertEquals(View.GONE, p.filtersList.getVisibility());
     }
 
@@ -108,7 +108,7 @@ public class RemoteContentTest {
         AppData.remoteItems.clear();
         RemoteConfigLoader loader = new RemoteConfigLoader(t);
         loader.listener = t;
-        new c_2(loader).onErrorResponse(new VolleyError(null));
+        new FontsErrorHandler(loader).onErrorResponse(new VolleyError(null));
         assertEquals(4, t.itemsAdapter.getCount());
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.b;
+package handlers;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -8,10 +8,10 @@ import app.remote.api.RemoteConfigLoader;
 /**
  * The fonts load's error: the list did not load.
  */
-public final class c_2 implements Response.ErrorListener {
+public final class FontsErrorHandler implements Response.ErrorListener {
     public final RemoteConfigLoader loader;
 
-    public c_2(RemoteConfigLoader loader) {
+    public FontsErrorHandler(RemoteConfigLoader loader) {
         this.loader = loader;
     }
 
