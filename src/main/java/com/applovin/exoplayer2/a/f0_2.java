@@ -40,55 +40,54 @@ import app.remote.api.RemoteConfigLoader;
 import prefs.SecurePrefs;
 
 public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.Function, Continuation, Response.Listener {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
     public f0_2(Object target, int kind) {
-        this.c = kind;
-        this.d = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void invoke(Object input) {
-        a_2.c0((b_2.a_2) this.d, (b_2) input);
+        a_2.c0((b_2.a_2) this.target, (b_2) input);
     }
 
     // Clears the dropped-event records and stores the time of the last metrics upload.
     @Override
     public final Object apply(Object input) {
-        LocalEventStore store = (LocalEventStore) this.d;
-        SQLiteDatabase db2 = (SQLiteDatabase) input;
-        db2.compileStatement("DELETE FROM log_event_dropped").execute();
-        db2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+        LocalEventStore store = (LocalEventStore) this.target;
+        SQLiteDatabase db = (SQLiteDatabase) input;
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
         return null;
     }
 
     @Override
     public final void onResponse(Object response) {
-        Object object = this.d;
-        switch (this.c) {
+        switch (this.kind) {
             case 3: {
-                RemoteConfigLoader uploader = (RemoteConfigLoader) object;
+                RemoteConfigLoader loader = (RemoteConfigLoader) this.target;
                 String text = (String) response;
-                ResourceCache cache = uploader.resourceCache;
+                ResourceCache cache = loader.resourceCache;
                 JSONObject root;
                 try {
                     root = new JSONObject(text);
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
-                    uploader.listener.setEnabled(false);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    loader.listener.setEnabled(false);
                     return;
                 }
                 boolean flag;
                 try {
                     flag = root.getString("flag").equals("1");
-                } catch (JSONException e3) {
-                    uploader.listener.setEnabled(false);
+                } catch (JSONException e) {
+                    loader.listener.setEnabled(false);
                     return;
                 }
-                Context context = uploader.context;
+                Context context = loader.context;
                 if (!flag) {
-                    Toast.makeText(context, "Server Not Responding Sorry!!", 1).show();
+                    Toast.makeText(context, "Server Not Responding Sorry!!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 try {
@@ -99,38 +98,38 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
                         cryptoException.printStackTrace();
                     }
                     JSONObject main = root.getJSONObject("data").getJSONObject("main");
-                    JSONArray keyss = main.names();
-                    if (keyss != null) {
+                    JSONArray keys = main.names();
+                    if (keys != null) {
                         // The last entry of "main" is not read.
-                        for (int index = 0; index < keyss.length() - 1; ++index) {
-                            String string = main.getJSONObject(keyss.getString(index)).getString("name");
-                            main.getJSONObject(keyss.getString(index)).getString("logolink");
-                            String string3 = main.getJSONObject(keyss.getString(index)).getString("ziplink");
-                            String string4 = main.getJSONObject(keyss.getString(index)).getString("iconlink");
-                            ProPhotoEditing.stickerPacks.add(new StickerPack(string, string3, string4, null));
+                        for (int index = 0; index < keys.length() - 1; ++index) {
+                            String name = main.getJSONObject(keys.getString(index)).getString("name");
+                            main.getJSONObject(keys.getString(index)).getString("logolink");
+                            String zipLink = main.getJSONObject(keys.getString(index)).getString("ziplink");
+                            String iconLink = main.getJSONObject(keys.getString(index)).getString("iconlink");
+                            ProPhotoEditing.stickerPacks.add(new StickerPack(name, zipLink, iconLink, null));
                         }
                         if (ProPhotoEditing.stickerPacks.size() >= EditorState.stickerIndex + 1) {
                             if (AppData.versions.size() != 0
                                     && !AppData.versions.get(2).version.equals(cache.prefs.getString("StickersVersion", "1"))) {
-                                String data = AppData.versions.get(2).version;
-                                (cache.editor = cache.prefs.edit()).putString("StickersVersion", data);
+                                String version = AppData.versions.get(2).version;
+                                (cache.editor = cache.prefs.edit()).putString("StickersVersion", version);
                                 cache.editor.apply();
                             }
-                            uploader.listener.setEnabled(true);
+                            loader.listener.setEnabled(true);
                             return;
                         }
-                        uploader.listener.setEnabled(false);
+                        loader.listener.setEnabled(false);
                         return;
                     }
-                    uploader.listener.setEnabled(false);
+                    loader.listener.setEnabled(false);
                     return;
                 } catch (JSONException jsonException) {
-                    uploader.listener.setEnabled(false);
+                    loader.listener.setEnabled(false);
                     return;
                 }
             }
             default: {
-                SplashActivity2 activity = (SplashActivity2) object;
+                SplashActivity2 activity = (SplashActivity2) this.target;
                 JSONObject json = (JSONObject) response;
                 try {
                     if (!json.getString("flag").equals("1")) {
@@ -148,7 +147,6 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
                     AppData.version = data.getString("version");
                     AppData.showAds = "";
                     AppData.showAds = data.getString("show_ads");
-                    data.getString("show_ads");
                     if (AppData.adInterstitial == null) {
                         AppData.adInterstitial = "0";
                     }
@@ -251,8 +249,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(activity, "Server Error!", 0).show();
-                    e.toString();
+                    Toast.makeText(activity, "Server Error!", Toast.LENGTH_SHORT).show();
                     activity.onServerError();
                     return;
                 }
@@ -271,7 +268,7 @@ public final class f0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEvent
 
     @Override
     public final Object then(Task task) {
-        TaskCompletionSource source = (TaskCompletionSource) this.d;
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
         } else if (task.getException() != null) {

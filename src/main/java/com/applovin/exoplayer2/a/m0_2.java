@@ -21,38 +21,38 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
 
 public final class m0_2
  implements com.applovin.exoplayer2.l.p_2.a_2, OnItemClickListener, Continuation, Response.ErrorListener, ProgressListener {
-    public final Object c;
+    public final Object target;
 
-    public m0_2(Object object) {
-        this.c = object;
+    public m0_2(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onItemClick(int position) {
-        ((ProPhotoEditing) this.c).onItemClicked(position);
+        ((ProPhotoEditing) this.target).onItemClicked(position);
     }
 
     @Override
     public void invoke(Object object) {
-        a_2.P((b_2.a_2) this.c, (b_2) object);
+        a_2.P((b_2.a_2) this.target, (b_2) object);
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ((RemoteConfigLoader) this.c).listener.setVisible(false);
+        ((RemoteConfigLoader) this.target).listener.setVisible(false);
     }
 
     @Override
     public Object then(Task task) {
-        ((CountDownLatch) this.c).countDown();
+        ((CountDownLatch) this.target).countDown();
         return null;
     }
 
     // Shows the download progress as a percentage.
     @Override
     public void onProgress(DownloadProgress progress) {
-        FaceActivity activity = (FaceActivity) this.c;
+        FaceActivity activity = (FaceActivity) this.target;
         activity.progressText.setText(activity.getString(R.string._0,
-                Integer.valueOf((int) (progress.currentBytes * 100L / progress.totalBytes)), "%"));
+                (int) (progress.currentBytes * 100L / progress.totalBytes), "%"));
     }
 }

@@ -20,27 +20,24 @@ import persistence.StoredEvent;
 import transport.EventPriority;
 
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.Function {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public r_2(int n2, Object object, Object object2) {
-        this.c = n2;
-        this.d = object;
-        this.e = object2;
+    public r_2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void invoke(Object object) {
-        int n2 = this.c;
-        Object object2 = this.e;
-        Object object3 = this.d;
-        switch (n2) {
+        switch (this.kind) {
             case 0:
-                a_2.R((b_2.a_2) object3, (com.applovin.exoplayer2.c.e_2) object2, (b_2) object);
+                a_2.R((b_2.a_2) this.target, (com.applovin.exoplayer2.c.e_2) this.argument, (b_2) object);
                 return;
             default:
-                a_2.u((b_2.a_2) object3, (an.a_2) object2, (b_2) object);
+                a_2.u((b_2.a_2) this.target, (an.a_2) this.argument, (b_2) object);
                 return;
         }
     }
@@ -49,48 +46,43 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventS
     // and then attaches the stored metadata to each event.
     @Override
     public final Object apply(Object object) {
-        LocalEventStore store = (LocalEventStore) this.d;
-        EventContext context = (EventContext) this.e;
-        SQLiteDatabase db2 = (SQLiteDatabase) object;
+        LocalEventStore store = (LocalEventStore) this.target;
+        EventContext context = (EventContext) this.argument;
+        SQLiteDatabase db = (SQLiteDatabase) object;
         EventStoreSettings settings = store.settings;
-        ArrayList arrayList = store.loadEvents(db2, context, settings.getBatchSize());
-        EventPriority[] priorities = EventPriority.values();
-        int i2 = 0;
-        for (EventPriority priority : priorities) {
+        ArrayList<StoredEvent> events = store.loadEvents(db, context, settings.getBatchSize());
+        for (EventPriority priority : EventPriority.values()) {
             if (priority != context.getPriority()) {
-                int n2 = settings.getBatchSize() - arrayList.size();
-                if (n2 <= 0) {
+                int remaining = settings.getBatchSize() - events.size();
+                if (remaining <= 0) {
                     break;
                 }
-                arrayList.addAll(store.loadEvents(db2, context.withPriority(priority), n2));
+                events.addAll(store.loadEvents(db, context.withPriority(priority), remaining));
             }
         }
-        HashMap hashMap = new HashMap<>();
-        StringBuilder stringBuilder = new StringBuilder("event_id IN (");
-        for (; i2 < arrayList.size(); i2++) {
-            stringBuilder.append(((StoredEvent) arrayList.get(i2)).getId());
-            if (i2 < arrayList.size() - 1) {
-                stringBuilder.append(',');
+        HashMap<Long, Set<LocalEventStore.Metadata>> metadataByEvent = new HashMap<>();
+        StringBuilder selection = new StringBuilder("event_id IN (");
+        for (int i = 0; i < events.size(); i++) {
+            selection.append(events.get(i).getId());
+            if (i < events.size() - 1) {
+                selection.append(',');
             }
         }
-        StringBuilder selection = stringBuilder.append(')');
-        LocalEventStore.withCursor(db2.query("event_metadata", new String[]{"event_id", "name", "value"},
-                selection.toString(), null, null, null, null), new w0_2(hashMap));
-        ListIterator iterator = arrayList.listIterator();
+        selection.append(')');
+        LocalEventStore.withCursor(db.query("event_metadata", new String[]{"event_id", "name", "value"},
+                selection.toString(), null, null, null, null), new w0_2(metadataByEvent));
+        ListIterator<StoredEvent> iterator = events.listIterator();
         while (iterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) iterator.next();
-            if (!hashMap.containsKey(storedEvent.getId())) {
+            StoredEvent storedEvent = iterator.next();
+            if (!metadataByEvent.containsKey(storedEvent.getId())) {
                 continue;
             }
             EventRecord.Builder builder = storedEvent.getEvent().toBuilder();
-            for (LocalEventStore.Metadata metadata : (Set<LocalEventStore.Metadata>) hashMap.get(storedEvent.getId())) {
+            for (LocalEventStore.Metadata metadata : metadataByEvent.get(storedEvent.getId())) {
                 builder.addMetadata(metadata.key, metadata.value);
             }
-            long id = storedEvent.getId();
-            EventContext eventContext = storedEvent.getContext();
-            EventRecord record = builder.build();
-            iterator.set(new SimpleStoredEvent(id, eventContext, record));
+            iterator.set(new SimpleStoredEvent(storedEvent.getId(), storedEvent.getContext(), builder.build()));
         }
-        return arrayList;
+        return events;
     }
 }

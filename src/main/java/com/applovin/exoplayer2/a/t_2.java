@@ -18,29 +18,29 @@ public final class t_2
 BundleListener,
 Response.ErrorListener,
 OnItemClickListener {
-    public final Object c;
+    public final Object target;
 
-    public t_2(Object object) {
-        this.c = object;
+    public t_2(Object target) {
+        this.target = target;
     }
 
     // Item clicks need no handling here.
     @Override
-    public final void onItemClick(int n2) {
+    public final void onItemClick(int position) {
     }
 
     @Override
     public final void invoke(Object object) {
-        a_2.I((b_2.a_2) this.c, (b_2) object);
+        a_2.I((b_2.a_2) this.target, (b_2) object);
     }
 
     @Override
     public final void onBundle(Bundle bundle) {
-        ((BundleForwarder) this.c).receiver.handleBundle(bundle);
+        ((BundleForwarder) this.target).receiver.handleBundle(bundle);
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ((RemoteConfigLoader) this.c).listener.setLocked(false);
+        ((RemoteConfigLoader) this.target).listener.setLocked(false);
     }
 }

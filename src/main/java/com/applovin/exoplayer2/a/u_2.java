@@ -9,10 +9,10 @@ import com.applovin.exoplayer2.l.m_2;
 import download.PauseListener;
 
 public final class u_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, PauseListener {
-    public final int c;
+    public final int kind;
 
-    public u_2(int n2) {
-        this.c = n2;
+    public u_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final boolean evaluate(int n2, int n3, int n4, int n5, int n6) {
-        switch (this.c) {
+        switch (this.kind) {
             case 2:
                 return com.applovin.exoplayer2.e.f.d_2.f(n2, n3, n4, n5, n6);
             default:
@@ -32,7 +32,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final g_2 fromBundle(Bundle bundle) {
-        switch (this.c) {
+        switch (this.kind) {
             case 1:
                 return ba.a_2.b(bundle);
             default:

@@ -14,33 +14,33 @@ import persistence.LocalEventStore;
 import app.remote.api.RemoteConfigLoader;
 
 public final class w0_2 implements com.applovin.exoplayer2.l.p_2.a_2, LocalEventStore.Function, Response.ErrorListener {
-    public final Object c;
+    public final Object target;
 
-    public w0_2(Object object) {
-        this.c = object;
+    public w0_2(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void invoke(Object object) {
-        a_2.q((b_2.a_2) this.c, (b_2) object);
+        a_2.q((b_2.a_2) this.target, (b_2) object);
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ((RemoteConfigLoader) this.c).listener.setSelected(false);
+        ((RemoteConfigLoader) this.target).listener.setSelected(false);
     }
 
     // Groups the metadata rows by event id.
     @Override
     public final Object apply(Object object) {
-        Map map = (Map) this.c;
+        Map<Long, Set<LocalEventStore.Metadata>> map = (Map<Long, Set<LocalEventStore.Metadata>>) this.target;
         Cursor cursor = (Cursor) object;
         while (cursor.moveToNext()) {
-            long l2 = cursor.getLong(0);
-            Set set = (Set) map.get(l2);
+            long eventId = cursor.getLong(0);
+            Set<LocalEventStore.Metadata> set = map.get(eventId);
             if (set == null) {
                 set = new HashSet<>();
-                map.put(l2, set);
+                map.put(eventId, set);
             }
             set.add(new LocalEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }

@@ -3,24 +3,22 @@ package com.applovin.exoplayer2.a;
 import photo.editor.meme.imageblur.BlurActivity;
 
 public final class x0_2 implements Runnable {
-    public final int c;
-    public final Object d;
+    public final int kind;
+    public final Object target;
 
-    public x0_2(Object object, int n2) {
-        this.c = n2;
-        this.d = object;
+    public x0_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int n2 = this.c;
-        Object object = this.d;
-        switch (n2) {
+        switch (this.kind) {
             case 0:
-                a_2.b0((a_2) object);
+                a_2.b0((a_2) this.target);
                 return;
             default:
-                ((BlurActivity) object).isProcessing = false;
+                ((BlurActivity) this.target).isProcessing = false;
                 return;
         }
     }
