@@ -46,8 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ScrapbookActivity scrapbookActivity = (ScrapbookActivity) target;
-                int selectionIndex = ScrapbookActivity.selectionIndex;
-                scrapbookActivity.getClass();
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.PICK");
@@ -60,8 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BuyActivity buyActivity = (BuyActivity) target;
-                int purchaseState = BuyActivity.purchaseState;
-                buyActivity.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(buyActivity);
                 builder.setTitle("Restore Purchase");
                 builder.setMessage("Please Add That Gmail Id To PlayStore Which You Had Been Using While Purchasing This App.");
@@ -70,13 +66,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Here target must be a Dialog, and the click only dismisses it.
-                boolean initialized = MainActivity.initialized;
                 ((Dialog) target).dismiss();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean isInitialized = MainActivity.initialized;
-                mainActivity.getClass();
                 // The tool is set before posting, so it is already in place when the delayed
                 // launcher runs 500 ms later.
                 EditorState.selectedTool = 7;
@@ -86,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 SaveActivity saveActivity = (SaveActivity) target;
-                int saveCount = SaveActivity.saveCount;
                 saveActivity.onBackPressed();
                 return;
         }

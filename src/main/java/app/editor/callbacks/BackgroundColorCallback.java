@@ -1,5 +1,7 @@
 package app.editor.callbacks;
 
+import android.view.View;
+
 import colorpicker.ColorPickerDialog;
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 
@@ -26,6 +28,6 @@ public final class BackgroundColorCallback implements ColorPickerDialog.ColorPic
         // color, which would hide the new color.
         textActivity.backgroundView.setImageBitmap(null);
         textActivity.backgroundView.setBackgroundColor(textActivity.backgroundColor);
-        textActivity.backgroundView.setVisibility(0);
+        textActivity.backgroundView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package app.editor.callbacks;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 
@@ -28,11 +29,10 @@ public final class EmptyTextHintWatcher implements TextWatcher {
         int length = charSequence.length();
         TextActivity textActivity = this.activity;
         if (length == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hint takes no layout space while text
-            // exists.
-            textActivity.hintView.setVisibility(0);
+            // The hint is GONE, not INVISIBLE, while text exists, so it takes no layout space.
+            textActivity.hintView.setVisibility(View.VISIBLE);
         } else {
-            textActivity.hintView.setVisibility(8);
+            textActivity.hintView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.callbacks;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ScrapbookActivity scrapbookActivity = (ScrapbookActivity) activity;
                 // ImageView.setColorFilter(int) uses SRC_ATOP, so a fully transparent color leaves
                 // the image untinted.
-                scrapbookActivity.previewImage.setColorFilter(0);
+                scrapbookActivity.previewImage.setColorFilter(Color.TRANSPARENT);
                 scrapbookActivity.blurSeekBar.setProgress(5);
                 // The preview is rebuilt from sourceBitmap rather than the shown image, so earlier
                 // blur is not stacked.
@@ -49,8 +50,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) activity;
-                boolean initialized = MainActivity.initialized;
-                mainActivity.getClass();
                 EditorState.selectedTool = 1;
                 // tool 1 is set before posting, so it is in place when the launcher runs 500 ms
                 // later.
@@ -58,8 +57,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 SaveActivity saveActivity = (SaveActivity) activity;
-                int saveCount = SaveActivity.saveCount;
-                saveActivity.getClass();
                 // System.gc() is only a hint to the runtime before switching screens.
                 System.gc();
                 saveActivity.openActivity(MainActivity.class);

@@ -1,12 +1,12 @@
 package app.editor.callbacks;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import java.util.ArrayList;
-
 import common.AppData;
-import models.TextItem;
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 import session.SessionState;
 
@@ -19,22 +19,20 @@ public final class TextActivityResultHandler implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        // -1 is Activity.RESULT_OK. A cancelled or failed result leaves the list and selection
-        // untouched.
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        // A cancelled or failed result leaves the list and selection untouched.
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             // The selection is reset before the reload so it points at the first item of the
             // refreshed list.
             SessionState.selectedPosition = 0;
-            ArrayList<TextItem> textItems = TextActivity.textItems;
             TextActivity textActivity = this.activity;
             textActivity.reloadItems();
             // Runs after reloadItems so the adapter redraws from the new data.
             textActivity.itemsAdapter.notifyDataSetChanged();
             // When remoteItems is not empty, get(3) needs at least four entries.
             if (AppData.remoteItems.size() == 0 || AppData.remoteItems.get(3).key.equals(textActivity.selectedItem.getKey())) {
-                textActivity.indicatorView.setVisibility(0);
+                textActivity.indicatorView.setVisibility(View.VISIBLE);
             } else {
-                textActivity.indicatorView.setVisibility(8);
+                textActivity.indicatorView.setVisibility(View.GONE);
             }
         }
     }

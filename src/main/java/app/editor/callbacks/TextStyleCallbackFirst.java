@@ -1,9 +1,6 @@
 package app.editor.callbacks;
 
-import java.util.ArrayList;
-
 import colorpicker.ColorPickerDialog;
-import models.TextItem;
 import photo.editor.meme.BestStickerArt.TextStickerview.TextActivity;
 
 /**
@@ -23,7 +20,6 @@ public final class TextStyleCallbackFirst implements ColorPickerDialog.ColorPick
 
     @Override // colorpicker.ColorPickerDialog.ColorPickedListener
     public final void onColorPicked(int color) {
-        ArrayList<TextItem> textItems = TextActivity.textItems;
         this.activity.applyColor(color, 1);
     }
 }

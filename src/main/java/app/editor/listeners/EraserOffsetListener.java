@@ -21,14 +21,14 @@ public final class EraserOffsetListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         EraserActivity activity = this.activity;
         EraserView eraserView = activity.eraserView;
         // Changes made before eraserView exists are ignored.
         if (eraserView != null) {
             // Progress is shifted down by 150. Progress 150 gives offset 0 and progress 100 gives
             // -50.
-            eraserView.setOffset(i - 150);
+            eraserView.setOffset(progress - 150);
             // Redraw so the new offset shows at once.
             activity.eraserView.invalidate();
         }

@@ -21,12 +21,12 @@ public final class EraserRadiusListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         EraserActivity activity = this.activity;
         EraserView eraserView = activity.eraserView;
         if (eraserView != null) {
             // Radius is progress plus 2, so it stays at least 2. Progress 18 gives radius 20.
-            eraserView.setRadius(i + 2);
+            eraserView.setRadius(progress + 2);
             // Redraw so the new radius shows at once.
             activity.eraserView.invalidate();
         }

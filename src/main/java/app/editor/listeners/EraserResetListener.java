@@ -8,7 +8,7 @@ public final class EraserResetListener implements DialogInterface.OnClickListene
     public final EraserActivity activity;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         EraserActivity activity = this.activity;
         // Closes the dialog first, then resets the activity image, with resetImage receiving null.
         dialogInterface.dismiss();

@@ -13,7 +13,7 @@ public final class EraserThresholdListener implements SeekBar.OnSeekBarChangeLis
     public final EraserActivity activity;
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
@@ -37,7 +37,7 @@ public final class EraserThresholdListener implements SeekBar.OnSeekBarChangeLis
                 // Set before starting the task, so further releases are ignored while this flag
                 // stays true.
                 view.isProcessing = true;
-                view.new ThresholdTask(EraserView.thresholdSource).execute(new Void[0]);
+                view.new ThresholdTask(EraserView.thresholdSource).execute();
             }
         }
     }

@@ -22,8 +22,8 @@ public final class EraserVisibilityRunnable implements Runnable {
         }
     }
 
-    public EraserVisibilityRunnable(EraserTask eraserTask, int i) {
+    public EraserVisibilityRunnable(EraserTask eraserTask, int visibility) {
         this.owner = eraserTask;
-        this.visibility = i;
+        this.visibility = visibility;
     }
 }

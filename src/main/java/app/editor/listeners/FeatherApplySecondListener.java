@@ -25,7 +25,7 @@ public final class FeatherApplySecondListener implements View.OnClickListener {
         this.dialog.dismiss();
         // Keeps the larger size. 800 and 600 give maxDimension 800.
         activity.maxDimension = Math.max(this.firstSize, this.secondSize);
-        activity.new FeatherTask().execute(new String[0]);
+        activity.new FeatherTask().execute();
         // Cleared after the task starts. This listener clears only secondDialogPending.
         activity.secondDialogPending = false;
     }

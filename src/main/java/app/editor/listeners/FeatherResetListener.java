@@ -8,7 +8,7 @@ public final class FeatherResetListener implements DialogInterface.OnClickListen
     public final FeatherActivity activity;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         FeatherActivity activity = this.activity;
         // Closes the dialog first, then resets the activity image, with resetImage receiving null.
         dialogInterface.dismiss();

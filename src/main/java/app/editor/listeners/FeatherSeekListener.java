@@ -12,7 +12,7 @@ public final class FeatherSeekListener implements SeekBar.OnSeekBarChangeListene
      * Left empty, because feathering runs only when the bar is released.
      */
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -19,7 +19,6 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
  * The scrapbook: a picked photo shown with its tint and blur.
  */
 public class ScrapbookActivity extends BaseEditorActivity {
-    public static int selectionIndex;
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ImageView previewImage;
     public SeekBar blurSeekBar;

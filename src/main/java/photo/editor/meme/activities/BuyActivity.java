@@ -18,7 +18,6 @@ import photo.editor.meme.databinding.ActivityBuyBinding;
  */
 public class BuyActivity extends BaseEditorActivity {
     public static final String PRODUCT_ID = "meme_rage_comic_maker_funny_rs108";
-    public static int purchaseState;
     public ResourceCache preferences;
     public ActivityBuyBinding binding;
     public BillingClient billingClient;

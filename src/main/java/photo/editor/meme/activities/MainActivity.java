@@ -25,14 +25,12 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
  * The home screen: a button a tool. The image tools first ask for a picture.
  */
 public class MainActivity extends BaseEditorActivity {
-    public static boolean initialized;
     public ActivityResultLauncher<Intent> pickLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        initialized = true;
         this.pickLauncher = registerForResult((ActivityResultCallback<ActivityResult>) this::openTool);
         findViewById(R.id.editorButton).setOnClickListener(new MenuClickListener(this, 2));
         findViewById(R.id.eraserButton).setOnClickListener(new ActionClickListener(this, 4));

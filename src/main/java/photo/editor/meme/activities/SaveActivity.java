@@ -11,13 +11,10 @@ import trending.photo.editor.MemeMakerMemeGeneratorMemeFaceChangerMemeStickersOn
  * Shown after an image is saved: back to the tool, or home.
  */
 public class SaveActivity extends BaseEditorActivity {
-    public static int saveCount;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
-        saveCount++;
         findViewById(R.id.backButton).setOnClickListener(new ActionClickListener(this, 5));
         findViewById(R.id.homeButton).setOnClickListener(new MenuClickListener(this, 3));
     }
