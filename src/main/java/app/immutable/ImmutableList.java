@@ -70,9 +70,9 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public int copyIntoArray(Object[] target) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            target[0 + i] = get(i);
+            target[i] = get(i);
         }
-        return 0 + size;
+        return size;
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     @Override
     public final void forEach(Consumer<? super E> consumer) {
         // Throws NullPointerException on a null consumer even when the list is empty.
-        consumer.getClass();
+        Objects.requireNonNull(consumer);
         int size = size();
         for (int i = 0; i < size; i++) {
             consumer.accept(get(i));

@@ -27,18 +27,18 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
         // Copies every element into target starting at index 0, so target must be at least
         // array.length long.
         System.arraycopy(elements, 0, target, 0, elements.length);
-        return 0 + elements.length;
+        return elements.length;
     }
 
     @Override
     public final IndexedListIterator<E> listIterator(int i) {
         Object[] elements = this.array;
         int length = elements.length;
-        boolean z = true;
+        boolean validLength = true;
         if (length < 0) {
-            z = false;
+            validLength = false;
         }
-        if (z) {
+        if (validLength) {
             Objects.checkFromToIndex(0, length, elements.length);
             // i may equal length. A bad index throws before the empty check, so only
             // listIterator(0) on an empty list returns the shared EMPTY iterator.

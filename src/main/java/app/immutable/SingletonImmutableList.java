@@ -11,7 +11,7 @@ public final class SingletonImmutableList<E> extends ImmutableList<E> {
     public SingletonImmutableList(E e) {
         // A null element throws NullPointerException here, so toString and spliterator never see
         // null.
-        e.getClass();
+        Objects.requireNonNull(e);
         this.element = e;
     }
 
@@ -51,11 +51,11 @@ public final class SingletonImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final String toString() {
-        String obj = this.element.toString();
+        String text = this.element.toString();
         // Capacity is the text length plus 2 for the brackets. For "ab" it is 4, giving "[ab]".
-        StringBuilder stringBuilder = new StringBuilder(String.valueOf(obj).length() + 2);
+        StringBuilder stringBuilder = new StringBuilder(text.length() + 2);
         stringBuilder.append('[');
-        stringBuilder.append(obj);
+        stringBuilder.append(text);
         stringBuilder.append(']');
         return stringBuilder.toString();
     }

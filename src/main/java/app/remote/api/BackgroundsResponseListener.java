@@ -36,10 +36,9 @@ public final class BackgroundsResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
-        String response = (String) obj;
+    public final void onResponse(Object body) {
+        String response = (String) body;
         RemoteConfigLoader remoteConfigLoader = this.loader;
-        remoteConfigLoader.getClass();
         JSONObject root;
         try {
             // An unparseable body hides the section and returns before anything is cached.
@@ -52,9 +51,9 @@ public final class BackgroundsResponseListener implements Response.Listener {
         try {
             // Only flag "1" is accepted. Other values show a toast and store nothing. A missing
             // flag throws and is caught below.
-            boolean equals = root.getString("flag").equals("1");
+            boolean flag = root.getString("flag").equals("1");
             Context context = remoteConfigLoader.context;
-            if (equals) {
+            if (flag) {
                 try {
                     // The raw response is cached encrypted before the items are parsed. An
                     // encryption failure is only logged, and parsing continues.
@@ -89,15 +88,15 @@ public final class BackgroundsResponseListener implements Response.Listener {
                     }
                 } else {
                     // names() is null when data has no keys.
-                    Toast.makeText(context, "Sorry!! Server Not Responding Properly.", 1).show();
+                    Toast.makeText(context, "Sorry!! Server Not Responding Properly.", Toast.LENGTH_LONG).show();
                 }
                 // Shown only with at least three backgrounds, counting any entries left from
                 // earlier calls.
                 remoteConfigLoader.listener.setVisible(BlenderActivity.backgrounds.size() >= 3);
                 return;
             }
-            Toast.makeText(context, "Server Not Responding Sorry!!", 1).show();
-        } catch (JSONException e2) {
+            Toast.makeText(context, "Server Not Responding Sorry!!", Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
             remoteConfigLoader.listener.setVisible(false);
         }
     }

@@ -35,16 +35,16 @@ public final class RemoteConfigLoader {
     public final ResourceCache resourceCache;
 
     public RemoteConfigLoader(Context context) {
-        String str;
+        String serverPath;
         try {
             // Any exception while reading or decrypting falls back to "00", so the constructor
             // does not fail.
-            str = CryptoUtils.decrypt(NativeLoader.getMainApisFilesForServerParameters());
+            serverPath = CryptoUtils.decrypt(NativeLoader.getMainApisFilesForServerParameters());
         } catch (Exception e) {
             e.printStackTrace();
-            str = "00";
+            serverPath = "00";
         }
-        this.serverPath = str;
+        this.serverPath = serverPath;
         this.context = context;
         this.resourceCache = new ResourceCache(context);
     }
