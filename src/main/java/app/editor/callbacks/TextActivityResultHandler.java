@@ -18,9 +18,9 @@ public final class TextActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // A cancelled or failed result leaves the list and selection untouched.
-        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             // The selection is reset before the reload so it points at the first item of the
             // refreshed list.
             SessionState.selectedPosition = 0;

@@ -123,7 +123,7 @@ public class EditorScreensTest {
         var pick = asked(scrap);
         assertEquals(ACTION_PICK, pick.getAction());
         var png = File.createTempFile("pick", ".png");
-        var image = new java.awt.image.BufferedImage(3, 1, 2);
+        var image = new java.awt.image.BufferedImage(3, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB);
         image.setRGB(1, 0, -1);
         javax.imageio.ImageIO.write(image, "png", png);
         shadowOf(scrap).receiveResult(pick, RESULT_OK, new Intent().setData(Uri.fromFile(png)));
