@@ -129,21 +129,21 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     @Override
     public final int hashCode() {
         int size = size();
-        int i = 1;
+        int hashCode = 1;
         for (int index = 0; index < size; index++) {
             // Uses the same 31-based formula as List.hashCode, so equal lists hash alike. For [1,
             // 2]: (1*31+1)*31+2 = 994. Int overflow simply wraps.
-            i = ~~(get(index).hashCode() + i * 31);
+            hashCode = ~~(get(index).hashCode() + hashCode * 31);
         }
-        return i;
+        return hashCode;
     }
 
     @Override
-    public ImmutableList<E> subList(int i, int toIndex) {
+    public ImmutableList<E> subList(int fromIndex, int toIndex) {
         // The whole range returns this, an empty range returns the shared EMPTY list, and one
         // element returns a SingletonImmutableList.
-        Objects.checkFromToIndex(i, toIndex, size());
-        int length = toIndex - i;
+        Objects.checkFromToIndex(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
         if (length == size()) {
             return this;
         }
@@ -151,9 +151,9 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
             return RegularImmutableList.EMPTY;
         }
         if (length == 1) {
-            return new SingletonImmutableList<>(get(i));
+            return new SingletonImmutableList<>(get(fromIndex));
         }
-        return new SubList(i, length);
+        return new SubList(fromIndex, length);
     }
 
     @Override

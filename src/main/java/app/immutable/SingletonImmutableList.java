@@ -22,11 +22,11 @@ public final class SingletonImmutableList<E> extends ImmutableList<E> {
     }
 
     @Override
-    public final ImmutableList<E> subList(int i, int toIndex) {
-        Objects.checkFromToIndex(i, toIndex, 1);
+    public final ImmutableList<E> subList(int fromIndex, int toIndex) {
+        Objects.checkFromToIndex(fromIndex, toIndex, 1);
         // Only (0,0), (1,1) and (0,1) are valid. The empty ranges give EMPTY and the full range
         // gives this.
-        return i == toIndex ? RegularImmutableList.EMPTY : this;
+        return fromIndex == toIndex ? RegularImmutableList.EMPTY : this;
     }
 
     @Override
